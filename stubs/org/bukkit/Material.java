@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum Material {
+    DIAMOND_BLOCK, STONE, STRING, COBWEB, EMERALD, EMERALD_BLOCK, GOLD_INGOT, SPLASH_POTION, TOTEM_OF_UNDYING,
+    ENCHANTED_GOLDEN_APPLE, BLAZE_ROD
+}
