@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server; start(BLOCK, PROFESSION@x,y,z ...) loads the plugin and places the block.
+// Stand-in for the Bukkit API: the server, and a start: BLOCK PROFESSION@x,y,z ...
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -66,5 +66,16 @@ public class Bukkit {
         }
         callEvent(new BlockPlaceEvent(new Block(Material.valueOf(args[0]), new Location(world, 0, 0, 0))));
         return world.getEntities();
+    }
+
+    public static void main(String[] args) throws Exception {
+        Bukkit server = new Bukkit();
+        List<Entity> villagers = server.start(args);
+        server.advance(72000);
+        for (int i = 1; i < args.length; i++) {
+            Entity villager = villagers.get(i - 1);
+            System.out.println(args[i] + (villager.isDead() ? " (gone an hour later): " : ": ") + villager);
+        }
+        server.getRecipes().forEach(System.out::println);
     }
 }
