@@ -6,6 +6,5 @@ import org.bukkit.Location;
 public interface Entity {
     Location getLocation();
     boolean isDead();
-
     void remove();
 }
