@@ -49,8 +49,8 @@ public class Bukkit {
     }
 
     public static void addRecipe(ShapedRecipe recipe) {
-        if (server.recipes.putIfAbsent(recipe.getKey(), recipe) != null) {
-            throw new IllegalStateException("Duplicate recipe " + recipe.getKey());
+        if (server.recipes.putIfAbsent(recipe.key(), recipe) != null) {
+            throw new IllegalStateException("Duplicate recipe " + recipe.key());
         }
     }
 
@@ -64,7 +64,7 @@ public class Bukkit {
             new Villager(new Location(world, Double.parseDouble(v[1]), Double.parseDouble(v[2]),
                     Double.parseDouble(v[3])), Villager.Profession.valueOf(v[0]));
         }
-        callEvent(new BlockPlaceEvent(new Block(Material.valueOf(args[0]), new Location(world, 0, 0, 0))));
+        callEvent(new BlockPlaceEvent(new Block(Material.valueOf(args[0]), new Location(world, 0, 0, 0)), false));
         return world.getEntities();
     }
 

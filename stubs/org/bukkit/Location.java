@@ -1,6 +1,5 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-public record Location(World world, double x, double y, double z) {
-    public World getWorld() { return world; }
+public record Location(World getWorld, double x, double y, double z) {
 }

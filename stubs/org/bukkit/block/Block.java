@@ -4,7 +4,5 @@ package org.bukkit.block;
 import org.bukkit.Location;
 import org.bukkit.Material;
 
-public record Block(Material type, Location location) {
-    public Material getType() { return type; }
-    public Location getLocation() { return location; }
+public record Block(Material getType, Location getLocation) {
 }

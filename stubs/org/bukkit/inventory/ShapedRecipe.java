@@ -11,7 +11,6 @@ import org.bukkit.NamespacedKey;
 
 public record ShapedRecipe(NamespacedKey key, ItemStack result, List<String> shape, Map<Character, Material> ingredients) {
     public ShapedRecipe(NamespacedKey key, ItemStack result) { this(key, result, new ArrayList<>(), new TreeMap<>()); }
-    public NamespacedKey getKey() { return key; }
     public void shape(String... rows) { shape.addAll(List.of(rows)); }
     public void setIngredient(char symbol, Material material) { ingredients.put(symbol, material); }
 }

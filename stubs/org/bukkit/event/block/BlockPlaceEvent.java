@@ -3,6 +3,5 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 
-public record BlockPlaceEvent(Block block) {
-    public Block getBlockPlaced() { return block; }
+public record BlockPlaceEvent(Block getBlockPlaced, boolean isCancelled) {
 }

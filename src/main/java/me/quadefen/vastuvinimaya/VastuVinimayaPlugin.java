@@ -34,7 +34,7 @@ public class VastuVinimayaPlugin extends JavaPlugin implements Listener {
     public void onDiamondBlockPlace(BlockPlaceEvent e) {
         Block block = e.getBlockPlaced();
         // Only diamond blocks start a conversion; any other placed block returns at once.
-        if (block.getType() != Material.DIAMOND_BLOCK) return;
+        if (e.isCancelled() || block.getType() != Material.DIAMOND_BLOCK) return;
 
         Location loc = block.getLocation();
         // The search box reaches 5 blocks from the block's corner on each axis, so it is not

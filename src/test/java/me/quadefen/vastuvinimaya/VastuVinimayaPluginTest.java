@@ -6,7 +6,10 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.junit.jupiter.api.Test;
 
 class VastuVinimayaPluginTest {
@@ -33,6 +36,7 @@ class VastuVinimayaPluginTest {
                 villagers.get(0).toString().replace(", max uses 9999", ""));
         assertEquals(villagers.get(0).toString(), villagers.get(1).toString());
         assertEquals("FARMER null level 1", villagers.get(2).toString());
+        server.callEvent(new BlockPlaceEvent(new Block(Material.DIAMOND_BLOCK, villagers.get(3).getLocation()), true));
         assertEquals("NONE null level 1", villagers.get(3).toString());
         assertEquals("[NONE null level 1]", new Bukkit().start("STONE", "NONE@1,0,1").toString());
     }
