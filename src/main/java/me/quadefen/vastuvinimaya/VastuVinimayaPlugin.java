@@ -7,6 +7,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Villager;
@@ -173,7 +174,7 @@ public class VastuVinimayaPlugin extends JavaPlugin implements Listener {
         ItemStack cobweb = new ItemStack(Material.COBWEB);
         // The key is namespaced to this plugin. Adding a second recipe with the same key makes
         // Bukkit.addRecipe fail.
-        ShapedRecipe recipe = new ShapedRecipe(new org.bukkit.NamespacedKey(this, "vastu_cobweb"), cobweb);
+        ShapedRecipe recipe = new ShapedRecipe(new NamespacedKey(this, "vastu_cobweb"), cobweb);
         // Five strings in an X shape give one cobweb; the spaces mark slots that must stay empty.
         recipe.shape("S S", " S ", "S S");
         recipe.setIngredient('S', Material.STRING);
